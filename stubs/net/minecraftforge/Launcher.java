@@ -57,7 +57,7 @@ public class Launcher {
                     case "save" -> ((Button) mc.screen.widgets.get(mc.screen.widgets.size() - 1)).press();
                     case "esc" -> mc.screen.m_7379_();
                     default -> {
-                        System.out.println("Result: " + dispatcher.execute(line, new CommandSourceStack(players)));
+                        System.out.println("Result: " + dispatcher.execute(line, new CommandSourceStack(players, Integer.getInteger("level", 4))));
                         System.out.println(players);
                         continue;
                     }

@@ -6,13 +6,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.function.ToIntFunction;
 
 import com.mojang.brigadier.context.CommandContext;
 
 public class CommandDispatcher<S> {
 
-    private final Node<S> root = new Node<>("", null, new ArrayList<>(), null);
+    private final Node<S> root = new Node<>("", null, s -> true, new ArrayList<>(), null);
 
     public void register(Node<S> command) {
         root.then(command);
@@ -22,7 +23,7 @@ public class CommandDispatcher<S> {
         Node<S> node = root;
         Map<String, Object> arguments = new HashMap<>();
         for (String word : line.trim().split(" +")) {
-            node = node.children().stream().filter(c -> c.type() != null || c.name().equals(word)).findFirst()
+            node = node.children().stream().filter(c -> (c.type() != null || c.name().equals(word)) && c.requirement().test(source)).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("Unknown command or argument: " + word));
             if (node.type() != null)
                 arguments.put(node.name(), node.type().apply(word));
@@ -33,15 +34,19 @@ public class CommandDispatcher<S> {
     }
 
     // A literal, or an argument whose type parses one word
-    public record Node<S>(String name, Function<String, ?> type, List<Node<S>> children, ToIntFunction<CommandContext<S>> command) {
+    public record Node<S>(String name, Function<String, ?> type, Predicate<S> requirement, List<Node<S>> children, ToIntFunction<CommandContext<S>> command) {
 
         public Node<S> then(Node<S> child) {
             children.add(child);
             return this;
         }
 
+        public Node<S> requires(Predicate<S> requirement) {
+            return new Node<>(name, type, requirement, children, command);
+        }
+
         public Node<S> executes(ToIntFunction<CommandContext<S>> command) {
-            return new Node<>(name, type, children, command);
+            return new Node<>(name, type, requirement, children, command);
         }
     }
 }

@@ -6,9 +6,4 @@ public record ResourceLocation(String id) {
     public ResourceLocation {
         id = id.contains(":") ? id : "minecraft:" + id;
     }
-
-    @Override
-    public String toString() {
-        return id;
-    }
 }

@@ -29,6 +29,7 @@ public class GiveRandomItemCommand {
         CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
 
         dispatcher.register(Commands.m_82127_("bod_starter_egg:give_random_item")
+            .requires(source -> source.m_6761_(2))
             .then(Commands.m_82129_("target", EntityArgument.m_91466_())
                 .executes(ctx -> execute(ctx))));
     }

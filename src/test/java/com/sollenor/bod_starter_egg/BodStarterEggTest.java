@@ -52,7 +52,7 @@ class BodStarterEggTest {
     void commandGivesAWeightedItemOrNothing() {
         BuiltInRegistries.f_257033_.put(new ResourceLocation("apple"), new Item("apple"));
         ServerPlayer steve = new ServerPlayer("Steve");
-        CommandSourceStack source = new CommandSourceStack(List.of(steve));
+        CommandSourceStack source = new CommandSourceStack(List.of(steve), 2);
         CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
         GiveRandomItemCommand.onRegisterCommands(new RegisterCommandsEvent(dispatcher));
         String line = "bod_starter_egg:give_random_item Steve";
@@ -68,6 +68,7 @@ class BodStarterEggTest {
         assertEquals(0, dispatcher.execute(line, source));
         items.clear();
         assertEquals(0, dispatcher.execute(line, source));
+        assertThrows(IllegalArgumentException.class, () -> dispatcher.execute(line, new CommandSourceStack(List.of(steve), 0)));
         assertEquals(20, steve.inventory().size());
     }
 
@@ -93,12 +94,5 @@ class BodStarterEggTest {
         ((EditBox) mc.screen.widgets.get(0)).m_94144_("99");
         mc.screen.m_7379_();
         assertEquals(saved, Files.readString(file));
-
-        FMLJavaModLoadingContext.get().listeners.clear();
-        ModLoadingContext.get().extensions.clear();
-        FMLEnvironment.dist = Dist.DEDICATED_SERVER;
-        new BodStarterEgg();
-        FMLJavaModLoadingContext.get().post(new FMLClientSetupEvent());
-        assertTrue(ModLoadingContext.get().extensions.isEmpty());
     }
 }

@@ -16,7 +16,6 @@ public class EditBox extends AbstractWidget {
         this.y = y;
     }
 
-    // Sets the text only when the filter accepts it, as typing does
     public void m_94144_(String value) {
         if (filter.test(value))
             text = value.length() > maxLength ? value.substring(0, maxLength) : value;
