@@ -14,7 +14,6 @@ public enum Minecraft {
 
     public void m_91152_(Screen screen) {
         this.screen = screen;
-        if (screen != null)
-            screen.init(427, 240);
+        screen.init(427, 240);
     }
 }

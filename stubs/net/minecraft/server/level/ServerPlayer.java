@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a name and an inventory.
+// Stand-in for Minecraft's ServerPlayer: a name and 36 inventory slots.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -18,6 +18,10 @@ public record ServerPlayer(String name, List<ItemStack> inventory) {
     }
 
     public boolean m_36356_(ItemStack stack) {
-        return inventory.add(stack);
+        return inventory.size() < 36 && inventory.add(stack);
+    }
+
+    public void m_36176_(ItemStack stack, boolean thrower) {
+        System.out.println(name + " dropped " + stack);
     }
 }

@@ -68,7 +68,8 @@ public class GiveRandomItemCommand {
             }
 
             ItemStack stack = new ItemStack(itemOpt.get(), 1);
-            player.m_36356_(stack);
+            if (!player.m_36356_(stack))
+                player.m_36176_(stack, false);
             BodStarterEgg.LOGGER.info("Gave {} to player {} (weight {}/{})",
                 chosen.itemId, player.m_7755_().getString(),
                 chosen.weight, totalWeight);

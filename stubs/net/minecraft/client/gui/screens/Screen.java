@@ -4,7 +4,6 @@ package net.minecraft.client.gui.screens;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -44,7 +43,5 @@ public class Screen {
 
     public void m_280273_(GuiGraphics g) { }
 
-    public void m_7379_() {
-        Minecraft.m_91087_().m_91152_(null);
-    }
+    public void m_7379_() { }
 }
