@@ -39,6 +39,7 @@ public class Launcher {
             BuiltInRegistries.f_257033_.put(new ResourceLocation(id), new Item(id));
         }
         List<ServerPlayer> players = List.of(new ServerPlayer("Steve"), new ServerPlayer("Alex"));
+        CommandSourceStack source = new CommandSourceStack(players, Integer.getInteger("level", 4));
         CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
         GiveRandomItemCommand.onRegisterCommands(new RegisterCommandsEvent(dispatcher));
 
@@ -57,7 +58,7 @@ public class Launcher {
                     case "save" -> ((Button) mc.screen.widgets.get(mc.screen.widgets.size() - 1)).press();
                     case "esc" -> mc.screen.m_7379_();
                     default -> {
-                        System.out.println("Result: " + dispatcher.execute(line, new CommandSourceStack(players, Integer.getInteger("level", 4))));
+                        System.out.println("Result: " + dispatcher.execute(line, source));
                         System.out.println(players);
                         continue;
                     }
